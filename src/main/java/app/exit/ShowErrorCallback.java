@@ -1,0 +1,21 @@
+package app.exit;
+
+import solsator.texttools.RepeatTextActivity;
+
+public class ShowErrorCallback implements h.a.h.a {
+
+  public final RepeatTextActivity activity;
+
+  public ShowErrorCallback(RepeatTextActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(Object t) {
+    final Throwable th = (Throwable) t;
+    activity.dismissProgress();
+    // Shows the throwable's message, such as the size-limit text thrown by the tasks.
+    activity.showSnackbar(th.getMessage(), -1);
+  }
+
+}

@@ -1,0 +1,133 @@
+package solsator.texttools;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.exit.ErrorToResultMapper;
+import app.exit.RepeatTextTask;
+import app.exit.SetResultCallback;
+import app.exit.ShowErrorCallback;
+import app.exit.ShareUtils;
+
+import butterknife.Unbinder;
+
+import e.c.b_2;
+import e.c.c_2;
+
+/**
+ * Binds RepeatTextActivity's views and click handlers. unbind() may run only once, and a second
+ * call throws.
+ */
+public class RepeatTextActivity_ViewBinding implements Unbinder {
+  public RepeatTextActivity target;
+
+  public View btnDoneView;
+
+  public View btnCopyView;
+
+  public View btnShareView;
+
+  public RepeatTextActivity_ViewBinding(RepeatTextActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = c_2.a(source, R.id.btnDone, "field 'btnDone' and method 'btnDoneOnClick'");
+    target.btnDone = c_2.a(view, R.id.btnDone, "field 'btnDone'", Button.class);
+    btnDoneView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        boolean inputValid;
+        // Both fields are checked on every click so each one shows its own error. If both are
+        // blank, focus ends on etRepeat because it is requested last.
+        if (TextUtils.isEmpty(target.etInput.getText().toString().trim())) {
+          target.etInput.setError(target.getString(R.string.err_input_empty));
+          target.etInput.requestFocus();
+          inputValid = false;
+        } else {
+          target.etInput.setError(null);
+          inputValid = true;
+        }
+        boolean valid = false;
+        if (TextUtils.isEmpty(target.etRepeat.getText().toString().trim())) {
+          target.etRepeat.setError(target.getString(R.string.err_input_empty));
+          target.etRepeat.requestFocus();
+        } else {
+          target.etRepeat.setError(null);
+          // valid is true only when neither the text nor the repeat count is blank.
+          valid = inputValid;
+        }
+        if (valid) {
+          ShareUtils.hideKeyboard(target);
+          target.showAd();
+          target.progressDialog = ShareUtils.showProgressDialog(target);
+          // Build the text in the background, deliver the result on the main thread
+          h.a.b_2.a(new RepeatTextTask(target))
+              .b(h.a.j.a.a_4)
+              .a(h.a.e.a.a.a())
+              .a(new ErrorToResultMapper(target))
+              .a(new SetResultCallback(target), new ShowErrorCallback(target));
+        }
+      }
+    });
+    // These fields are bound after the btnDone listener, which reads them only at click time.
+    target.etInput = c_2.b(source, R.id.etInput, "field 'etInput'", EditText.class);
+    target.etRepeat = c_2.b(source, R.id.etRepeat, "field 'etRepeat'", EditText.class);
+    target.cbNewLine = c_2.b(source, R.id.cbNewLine, "field 'cbNewLine'", CheckBox.class);
+    target.layoutBottomSheet = c_2.b(source, R.id.bottom_sheet, "field 'layoutBottomSheet'", RelativeLayout.class);
+    target.etResult = c_2.b(source, R.id.etResult, "field 'etResult'", EditText.class);
+    view = c_2.a(source, R.id.btnCopy, "field 'btnCopy' and method 'btnCopyOnClick'");
+    // Looked up only to check the type. It is not stored on target.
+    c_2.a(view, R.id.btnCopy, "field 'btnCopy'", Button.class);
+    btnCopyView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        ShareUtils.copyToClipboard(target, target.etResult.getText().toString(),
+            target.clipboardManager, target.copyToast);
+      }
+    });
+    view = c_2.a(source, R.id.btnShare, "field 'btnShare' and method 'btnShareOnClick'");
+    c_2.a(view, R.id.btnShare, "field 'btnShare'", Button.class);
+    btnShareView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.shareText(target.etResult.getText().toString());
+      }
+    });
+    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Nulling this.target first makes a repeated unbind throw instead of nulling fields and
+    // listeners again.
+    RepeatTextActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.etInput = null;
+    target.etRepeat = null;
+    target.cbNewLine = null;
+    target.layoutBottomSheet = null;
+    target.etResult = null;
+    target.toolbar = null;
+
+    // Detaching the listeners drops the handlers' hold on target.
+    btnDoneView.setOnClickListener(null);
+    btnDoneView = null;
+    btnCopyView.setOnClickListener(null);
+    btnCopyView = null;
+    btnShareView.setOnClickListener(null);
+    btnShareView = null;
+  }
+}

@@ -1,0 +1,169 @@
+package solsator.texttools;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.exit.BaseActivity;
+import app.exit.NullChecks;
+import app.exit.ShareUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import d.b.p.f_2;
+import d.b.q.r0;
+import d.s.d.l;
+
+import f.c.a.c.a.c_2;
+import f.c.a.c.a.e_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shows the input text wrapped in every decoration template, one row each, with copy, share and
+ * more actions per row.
+ */
+public class TextDecorationsActivity extends BaseActivity {
+
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.etInput)
+    public EditText etInput;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+
+    public DecorationAdapter adapter;
+
+    /**
+     * Passes the initial text under "extra_input", the key onCreate reads back.
+     */
+    public static void start(Context context, String init) {
+        Intent intent = new Intent(context, TextDecorationsActivity.class);
+        intent.putExtra("extra_input", init);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_text_decorations);
+        unbinder = ButterKnife.bind(this);
+        setupToolbar(toolbar, "Decorations", true);
+
+        // initialize the map of decorations
+        NullChecks.decorationMap = new HashMap<>();
+        // Each template holds one %s placeholder for the input text. The map and array are static
+        // and rebuilt on every onCreate, replacing the previous ones.
+        NullChecks.decorationTemplates = new String[] { "•?((¯°·._.• %s •._.·°¯))؟•", "ıllıllı %s ıllıllı", "¸,ø¤º°`°º¤ø,¸¸,ø¤º° %s °º¤ø,¸¸,ø¤º°`°º¤ø,¸", "°°°·.°·..·°¯°·._.· %s ·._.·°¯°·.·° .·°°°", "•´¯`•. %s .•´¯`•",
+                "×º°”˜`”°º× %s ×º°”˜`”°º×", "•]••´º´•» %s «•´º´••[•", "]|I{•------» %s «------•}I|[", "§.•´¨'°÷•..× %s ×,.•´¨'°÷•..§", "•°¯`•• %s ••´¯°•",
+                "(¯`·.¸¸.·´¯`·.¸¸.-> %s <-.¸¸.·´¯`·.¸¸.·´¯)", "*´¯`*.¸¸.*´¯`* %s *´¯`*.¸¸.*´¯`*", "(¯`·.¸¸.-> °º %s º° <-.¸¸.·´¯)", "°·.¸.·°¯°·.¸.·°¯°·.¸.-> %s <-.¸.·°¯°·.¸.·°¯°·.¸.·°",
+                "|!¤*'~``~'*¤!| %s |!¤*'~``~'*¤!|", "._|.<(+_+)>.|_. %s ._|.<(+_+)>.|_.", "•._.••´¯``•.¸¸.•` %s `•.¸¸.•´´¯`••._.•", "¸„.-•~¹°”ˆ˜¨ %s ¨˜ˆ”°¹~•-.„¸",
+                "(¯´•._.• %s •._.•´¯)", "••¤(`×[¤ %s ¤]×´)¤••", "•´¯`•» %s «•´¯`•", "`•.,¸¸,.•´¯ %s ¯`•.,¸¸,.•´", "¸,ø¤º°`°º¤ø,¸ %s ¸,ø¤º°`°º¤ø,¸",
+                ".o0×X×0o. %s .o0×X×0o.", ",-*'^'~*-.,_,.-*~ %s ~*-.,_,.-*~'^'*-,", "`•.¸¸.•´´¯`••._.• %s •._.••`¯´´•.¸¸.•`", "—(••÷[ %s ]÷••—",
+                "¤¸¸.•´¯`•¸¸.•..>> %s <<..•.¸¸•´¯`•.¸¸¤", "••.•´¯`•.•• %s ••.•´¯`•.••", ".•°¤*(¯`★´¯)*¤° %s °¤*(¯´★`¯)*¤°•.", "๑۞๑,¸¸,ø¤º°`°๑۩ %s ๑۩ ,¸¸,ø¤º°`°๑۞๑",
+                "-漫~*'¨¯¨'*·舞~ %s ~舞*'¨¯¨'*·~漫-", "★·.·´¯`·.·★ %s ★·.·´¯`·.·★", "▁ ▂ ▄ ▅ ▆ ▇ █ %s █ ▇ ▆ ▅ ▄ ▂ ▁", "▀▄▀▄▀▄ %s ▄▀▄▀▄▀", "(-_-) %s (-_-)",
+                "▌│█║▌║▌║ %s ║▌║▌║█│▌" };
+        // The key equals the template's array index, so reordering the array changes which key
+        // maps to which template.
+        for (int i = 0; i < NullChecks.decorationTemplates.length; i++) {
+            NullChecks.decorationMap
+                      .put(i, NullChecks.decorationTemplates[i]);
+        }
+
+        // getExtras() is read without a null check, so the activity must be launched with extras,
+        // as start() does.
+        String input = getIntent().getExtras()
+                                  .getString("extra_input");
+        // Null or empty extra falls back to the saved default-text preference, or to the
+        // default_input_text resource if none is saved.
+        if (TextUtils.isEmpty(input)) {
+            input = prefs.getString(getString(R.string.pref_default_text), getString(R.string.default_input_text));
+        }
+        etInput.setText(input);
+        // Places the cursor after the last character.
+        etInput.setSelection(etInput.getText()
+                                    .length());
+        adapter = new DecorationAdapter(NullChecks.decorateAll(etInput.getText()
+                                                                      .toString()));
+        adapter.l = true;
+        adapter.j_3 = new c_2.b_2() {
+            @Override
+            public void a(c_2 adapter, View view, int position) {
+                // The button ids checked here are the ones listed in DecorationAdapter's binding
+                // method.
+                if (view.getId() == R.id.btnCopy) {
+                    ShareUtils.copyToClipboard(TextDecorationsActivity.this, (String) adapter.d(position), onCopySuccess,
+                                               onCopyFailure);
+                }
+                else if (view.getId() == R.id.btnShare) {
+                    shareTextSafely((String) adapter.d(position));
+                }
+                else if (view.getId() == R.id.btnMore) {
+                    // Captured as final so the menu listener below can use it after this click
+                    // returns.
+                    final String decoration = (String) adapter.d(position);
+                    r0 popup = new r0(TextDecorationsActivity.this, view);
+                    f_2 inflater = new f_2(popup.a_4);
+                    inflater.inflate(R.menu.options_decorations, popup.b);
+                    popup.d_4 = new r0.b_2() {
+                        public boolean onMenuItemClick(MenuItem item) {
+                            if (item.getItemId() == R.id.style) {
+                                TextStylesActivity.start(TextDecorationsActivity.this, decoration);
+                            }
+                            else if (item.getItemId() == R.id.repeat) {
+                                RepeatTextActivity.start(TextDecorationsActivity.this, decoration);
+                            }
+                            else {
+                                return true;
+                            }
+                            // Only reached after Style or Repeat opened another screen; other
+                            // items return without closing this one.
+                            finish();
+                            return true;
+                        }
+                    };
+                    // show the popup anchored to the clicked button
+                    if (!popup.c.d()) {
+                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                    }
+                }
+            }
+        };
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.a(new l(this, LinearLayoutManager.VERTICAL));
+    }
+
+    @Override
+    public String getPlacementId() {
+        return "YOUR_PLACEMENT_ID";
+    }
+
+    /**
+     * Each item is a decorated string shown in an item_text_effect row.
+     */
+    public static class DecorationAdapter extends c_2 {
+
+        public DecorationAdapter(List<String> data) {
+            super(R.layout.item_text_effect, data);
+        }
+
+        @Override
+        public void a(e_2 helper, Object item) {
+            helper.a(R.id.etResult, (String) item);
+            helper.a(new int[] { R.id.btnCopy });
+            helper.a(new int[] { R.id.btnShare });
+            helper.a(new int[] { R.id.btnMore });
+        }
+    }
+}
