@@ -11,8 +11,9 @@ import androidx.lifecycle.LiveData;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 
+import androidx.lifecycle.ViewModel;
+
 import d.n.q;
-import d.n.y;
 
 import f.a.a.a.c0;
 import f.a.a.a.e0;
@@ -48,10 +49,12 @@ import org.json.JSONObject;
  * Handles purchase updates, loads the two in-app SKUs and starts the purchase flow. SKUs that are
  * bought or already owned are posted to messageData.
  */
-public final class BillingManager extends y implements k_2 {
+public final class BillingManager extends ViewModel implements k_2 {
 
 	public f.a.a.a.c_2 billingClient;
 	public final q<String> messageData = new q<String>();
+	/** SKUs whose purchase was acknowledged. */
+	public final q<String> purchaseAcknowledged = new q<String>();
 
 	// Public LiveData
 	public final LiveData<String> message = messageData;

@@ -29,7 +29,7 @@ public final class BillingSetupListener implements e_2 {
       k.a.a.a("++++----Billing client successfully set up");
       final class SkuDetailsHandler extends j.d.b.b_2 implements j.d.a.a<List<? extends l>, j.c_2> {
         @Override
-        public Object a(Object o) {
+        public j.c_2 a(List<? extends l> o) {
           final List<l> list = (List<l>) o;
           // Replaces skuList with the delivered list, then returns j.c_2.a.
           billing.skuList = list;

@@ -1,18 +1,18 @@
 package app.exit;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import solsator.instantplus.adcontroller.facebook.FacebookBannerController;
 import solsator.texttools.App;
@@ -26,8 +26,8 @@ import com.google.android.material.snackbar.Snackbar;
  * Base screen that handles the banner lifecycle, night mode, toolbar setup, snackbars and a size
  * guard for shared text.
  */
-public abstract class BaseActivity extends d.b.k.l {
-    public d.n.k_2 bannerController;
+public abstract class BaseActivity extends AppCompatActivity {
+    public LifecycleObserver bannerController;
     public ProgressDialog progressDialog;
     public SharedPreferences prefs;
     public Unbinder unbinder;
@@ -69,7 +69,7 @@ public abstract class BaseActivity extends d.b.k.l {
         super.onDestroy();
         Unbinder unbinder = this.unbinder;
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
     }
 
@@ -88,13 +88,13 @@ public abstract class BaseActivity extends d.b.k.l {
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         FacebookBannerController facebookBannerController = new FacebookBannerController(this, getPlacementId(), bannerContainer);
         this.bannerController = facebookBannerController;
-        d_4.a(facebookBannerController);
+        getLifecycle().addObserver(facebookBannerController);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        d_4.a(this.bannerController);
+        getLifecycle().addObserver(this.bannerController);
     }
 
     @Override
@@ -111,38 +111,12 @@ public abstract class BaseActivity extends d.b.k.l {
      * when the window decor already supplies an action bar.
      */
     public void setupToolbar(Toolbar toolbar, String str, boolean z) {
-        d.b.k.o delegate = (d.b.k.o) l();
-        d.b.k.a actionBar;
-        Window.Callback callback;
-        Window window;
-        if (delegate.d_4 instanceof Activity) {
-            delegate.i();
-            if (delegate.i instanceof d.b.k.a0) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.j = null;
-            actionBar = delegate.i;
-            if (actionBar != null) {
-                actionBar.f();
-            }
-            if (toolbar != null) {
-                d.b.k.x toolbarActionBar = new d.b.k.x(toolbar, delegate.d_4 instanceof Activity ? ((Activity) delegate.d_4).getTitle() : delegate.k, delegate.g);
-                delegate.i = toolbarActionBar;
-                window = delegate.f_3;
-                callback = toolbarActionBar.c;
-            } else {
-                delegate.i = null;
-                window = delegate.f_3;
-                callback = delegate.g;
-            }
-            window.setCallback(callback);
-            delegate.b();
-        }
-        m().e(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);
         if (z) {
-            m().c(true);
-            m().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         textView.setText(str);
     }
@@ -152,16 +126,7 @@ public abstract class BaseActivity extends d.b.k.l {
      * getRecommendedTimeoutMillis before the snackbar is queued.
      */
     public void showSnackbar(String str, int length) {
-        Snackbar snackbar = Snackbar.a(findViewById(android.R.id.content), str, length);
-        f.d.a.c.g0.o manager = f.d.a.c.g0.o.b();
-        int duration = snackbar.e;
-        int sdkInt = Build.VERSION.SDK_INT;
-        if (duration == -2) {
-            duration = -2;
-        } else if (sdkInt >= 29) {
-            duration = snackbar.t.getRecommendedTimeoutMillis(duration, 3);
-        }
-        manager.a(duration, snackbar.o_2);
+        Snackbar.make(findViewById(android.R.id.content), str, length).show();
     }
 
     /**
@@ -178,20 +143,15 @@ public abstract class BaseActivity extends d.b.k.l {
                     ShareUtils.copyToClipboard(BaseActivity.this, str, BaseActivity.this.onCopySuccess, BaseActivity.this.onCopyFailure);
                 }
             };
-            d.b.k.i_2.a builder = new d.b.k.i_2.a(this);
-            AlertController.b_2 alertParams = builder.a;
-            alertParams.f = "Warning";
-            alertParams.h = string;
-            alertParams.m = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Warning");
+            builder.setMessage(string);
+            builder.setCancelable(false);
             CopyClickListener copyClickListener = new CopyClickListener(this, runnable);
-            AlertController.b_2 copyParams = builder.a;
-            copyParams.i = "COPY";
-            copyParams.j = copyClickListener;
+            builder.setPositiveButton("COPY", copyClickListener);
             CancelClickListener cancelClickListener = new CancelClickListener(this, null);
-            AlertController.b_2 cancelParams = builder.a;
-            cancelParams.k = "CANCEL";
-            cancelParams.l = cancelClickListener;
-            builder.a().show();
+            builder.setNegativeButton("CANCEL", cancelClickListener);
+            builder.create().show();
             return;
         }
         // If the share cannot start, the user sees the copy-failure message.
@@ -203,27 +163,18 @@ public abstract class BaseActivity extends d.b.k.l {
      * repeated calls do nothing.
      */
     public void updateNightMode() {
-        d.b.k.o oVar;
         if (App.darkMode) {
-            oVar = (d.b.k.o) l();
-            if (oVar.N == 2) {
-                return;
-            }
-            oVar.N = 2;
-            if (!oVar.J) {
-                return;
-            }
+            getDelegate().setLocalNightMode(2);
         } else {
-            oVar = (d.b.k.o) l();
-            if (oVar.N == 1) {
-                return;
-            }
-            oVar.N = 1;
-            if (!oVar.J) {
-                return;
-            }
+            getDelegate().setLocalNightMode(1);
         }
-        oVar.d();
+    }
+
+    /**
+     * Asks the interstitial controller to show an ad.
+     */
+    public void showAd() {
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("ACTION_SHOW_AD"));
     }
 
     /**

@@ -29,6 +29,8 @@ import kotlinx.android.synthetic.main.dialog_exit.*
 import org.json.JSONObject
 
 class ExitDialog: DialogFragment() {
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

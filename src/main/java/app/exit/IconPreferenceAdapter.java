@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceGroupAdapter;
+import androidx.preference.PreferenceViewHolder;
 
 import solsator.texttools.R;
 
-import com.takisoft.fix.support.v7.preference.PreferenceCategory;
+import com.takisoft.preferencex.PreferenceCategory;
 
-public class IconPreferenceAdapter extends d.r.h_2 {
+public class IconPreferenceAdapter extends PreferenceGroupAdapter {
 
   public final SettingsFragment owner;
 
@@ -18,21 +20,18 @@ public class IconPreferenceAdapter extends d.r.h_2 {
     this.owner = owner;
   }
 
-  @Override public void b(d.r.m holder, int position) {
+  @Override public void onBindViewHolder(PreferenceViewHolder holder, int position) {
     // Default binding runs first, so the adjustments below apply to a bound view.
-    c(position).a(holder);
-    final Preference pref = c(position);
+    getItem(position).onBindViewHolder(holder);
+    final Preference pref = getItem(position);
     if (pref instanceof PreferenceCategory) {
       // Categories get padding instead of icon handling.
-      SettingsFragment.applyPaddingTo(owner, holder.a_4);
+      SettingsFragment.applyPaddingTo(owner, holder.itemView);
     } else {
-      View icon = holder.a_4.findViewById(R.id.icon_frame);
+      View icon = holder.itemView.findViewById(R.id.icon_frame);
       if (icon != null) {
-        if (pref.l == null && pref.k != 0) {
-          pref.l = d.h.f.a.c(pref.b, pref.k);
-        }
-        // With l still null, the frame becomes GONE rather than INVISIBLE, so it takes no space.
-        icon.setVisibility(pref.l == null ? View.GONE : View.VISIBLE);
+        // With no icon, the frame becomes GONE rather than INVISIBLE, so it takes no space.
+        icon.setVisibility(pref.getIcon() == null ? View.GONE : View.VISIBLE);
       }
     }
   }

@@ -20,11 +20,11 @@ public final class ScrollToEndRunnable implements Runnable {
     public final void run() {
         // Any exception is swallowed, including one from an empty list, where the index is -1.
         try {
-            ((RecyclerView) this.activity.findCachedViewById(ViewIds.rvMoreApps)).c(this.apps.size() - 1);
+            ((RecyclerView) this.activity.findCachedViewById(ViewIds.rvMoreApps)).smoothScrollToPosition(this.apps.size() - 1);
             ((RecyclerView) this.activity.findCachedViewById(ViewIds.rvMoreApps)).post(new Runnable() {
                 @Override
                 public final void run() {
-                    ((RecyclerView) ScrollToEndRunnable.this.activity.findCachedViewById(ViewIds.rvMoreApps)).d(0);
+                    ((RecyclerView) ScrollToEndRunnable.this.activity.findCachedViewById(ViewIds.rvMoreApps)).scrollToPosition(0);
                 }
             });
         } catch (Exception unused) {

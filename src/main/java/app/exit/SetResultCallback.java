@@ -3,7 +3,7 @@ package app.exit;
 import solsator.texttools.RepeatTextActivity;
 
 /**
- * On success, shows the built text, hides progress, then calls c(3) on the bottom sheet.
+ * On success, shows the built text, hides progress, then expands the bottom sheet (state 3).
  */
 public class SetResultCallback implements h.a.h.a {
 
@@ -17,7 +17,7 @@ public class SetResultCallback implements h.a.h.a {
   public void a(Object result) {
     activity.etResult.setText((String) result);
     activity.dismissProgress();
-    activity.bottomSheetBehavior.c(3);
+    activity.bottomSheetBehavior.setState(3);
   }
 
 }

@@ -1,34 +1,49 @@
 package app.exit;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreference;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.takisoft.preferencex.PreferenceFragmentCompat;
 
 import solsator.texttools.R;
 
 /**
  * Settings screen that reacts to clicks on the share, feedback and notification preferences.
  */
-public class SettingsFragment extends f.f.a.a.a.a.c_2 {
+public class SettingsFragment extends PreferenceFragmentCompat {
+    @Override
+    public void onCreatePreferencesFix(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.preferences, rootKey);
+    }
+
+    @Override
+    protected RecyclerView.Adapter onCreateAdapter(PreferenceScreen preferenceScreen) {
+        return new IconPreferenceAdapter(this, preferenceScreen);
+    }
+
     /**
      * Every click still reaches the superclass after the matching action runs.
      */
     @Override
-    public boolean b(Preference preference) {
-        if (preference.i.equals(a(R.string.pref_share))) {
-            ShareUtils.shareText(k(), a(R.string.message_app_share) + a(R.string.app_market_link), null);
-        } else if (preference.i.equals(a(R.string.pref_feedback))) {
-            ShareUtils.sendFeedbackEmail(k());
+    public boolean onPreferenceTreeClick(Preference preference) {
+        if (preference.getKey().equals(getString(R.string.pref_share))) {
+            ShareUtils.shareText(getContext(), getString(R.string.message_app_share) + getString(R.string.app_market_link), null);
+        } else if (preference.getKey().equals(getString(R.string.pref_feedback))) {
+            ShareUtils.sendFeedbackEmail(getContext());
         } else {
             // This value can be null, so it is checked before the comparison.
-            String str = preference.m;
-            if (str != null && str.equals(a(R.string.pref_receive_notifications))) {
-                DailyAlertSubscriber.setDailyAlerts(((SwitchPreference) preference).N);
+            String str = preference.getKey();
+            if (str != null && str.equals(getString(R.string.pref_receive_notifications))) {
+                DailyAlertSubscriber.setDailyAlerts(((SwitchPreference) preference).isChecked());
             }
         }
-        return super.b(preference);
+        return super.onPreferenceTreeClick(preference);
     }
 
     public static void applyPaddingTo(SettingsFragment settingsFragment, View view) {

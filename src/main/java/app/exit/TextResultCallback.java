@@ -17,6 +17,6 @@ public class TextResultCallback implements h.a.h.a {
     public void a(Object result) {
         String str = (String) result;
         this.activity.etResult.setText(str);
-        this.activity.bottomSheetBehavior.c(3);
+        this.activity.bottomSheetBehavior.setState(3);
     }
 }

@@ -73,7 +73,7 @@ public class App extends MultiDexApplication {
     }
 
     public final void fetchMoreApps() {
-        new FetchMoreAppsTask(preferences).execute(JSON_URL);
+        new FetchMoreAppsTask(preferences).execute(new String[] {JSON_URL});
     }
 
 }

@@ -3,7 +3,6 @@ package solsator.texttools;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,11 +20,12 @@ import app.exit.model.EmoticonItem;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.util.data.holder.StaticData;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import f.c.a.c.a.c_2;
-import f.c.a.c.a.c_2$a;
-import f.c.a.c.a.e_2;
+import core.util.data.holder.StaticData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,44 +49,38 @@ public class EmoticonsActivity extends BaseActivity {
     /**
      * Abstract so that onCreate's anonymous subclass supplies the per-item binding.
      */
-    public abstract class EmoticonAdapter<T extends f.c.a.c.a.g.a> extends f.c.a.c.a.a<T, e_2> {
+    public abstract class EmoticonAdapter<T extends MultiItemEntity> extends BaseMultiItemQuickAdapter<T, BaseViewHolder> {
         public EmoticonAdapter(List<T> data) {
             super(data);
             // Layouts per item type: 1 is a section header, 2 an emoticon row
-            if (y == null) {
-                y = new SparseIntArray();
-            }
-            y.put(1, R.layout.section);
-            if (y == null) {
-                y = new SparseIntArray();
-            }
-            y.put(2, R.layout.item_emoticon);
+            addItemType(1, R.layout.section);
+            addItemType(2, R.layout.item_emoticon);
         }
 
         @Override
-        public void a(RecyclerView recyclerView) {
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
             // Both branches apply only to a GridLayoutManager. The list built in onCreate uses a
             // LinearLayoutManager.
-            final RecyclerView.m manager = recyclerView.getLayoutManager();
+            final RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
             if (manager instanceof GridLayoutManager) {
                 final GridLayoutManager gridManager = ((GridLayoutManager) manager);
-                gridManager.N = new c_2$a(this, gridManager);
+                gridManager.setSpanSizeLookup(new GridLayoutManager.DefaultSpanSizeLookup());
             }
             // Wrap the current span lookup for the section item type
-            final RecyclerView.m currentManager = recyclerView.getLayoutManager();
+            final RecyclerView.LayoutManager currentManager = recyclerView.getLayoutManager();
             if (currentManager instanceof GridLayoutManager) {
                 final GridLayoutManager gridManager = ((GridLayoutManager) currentManager);
-                GridLayoutManager.c_2 previousLookup = gridManager.N;
-                gridManager.N = new f.e.a.f.a(this, 1, gridManager, previousLookup);
+                GridLayoutManager.SpanSizeLookup previousLookup = gridManager.getSpanSizeLookup();
+                gridManager.setSpanSizeLookup(new f.e.a.f.a(this, 1, gridManager, previousLookup));
             }
         }
 
         @Override
-        public void a(e_2 helper) {
-            super.a(helper);
-            ViewGroup.LayoutParams layoutParams = helper.a_4.getLayoutParams();
-            if (layoutParams instanceof StaggeredGridLayoutManager.c_2) {
-                ((StaggeredGridLayoutManager.c_2) layoutParams).f = b(helper.d()) == 1;
+        public void onViewAttachedToWindow(BaseViewHolder helper) {
+            super.onViewAttachedToWindow(helper);
+            ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
+            if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
+                ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(getItemViewType(helper.getLayoutPosition()) == 1);
             }
         }
     }
@@ -123,40 +117,41 @@ public class EmoticonsActivity extends BaseActivity {
 
         adapter = new EmoticonAdapter(items) {
             @Override
-            public void a(e_2 helper, Object itemObject) {
+            public void convert(BaseViewHolder helper, Object itemObject) {
                 EmoticonItem item = (EmoticonItem) itemObject;
                 // 1: section header, 2: emoticon row
-                switch (helper.f_3) {
+                switch (helper.getItemViewType()) {
                     case 1:
-                        helper.a(R.id.tvSection, item.header);
+                        helper.setText(R.id.tvSection, item.header);
                         break;
                     case 2:
-                        helper.a(R.id.etResult, (CharSequence) item.text);
-                        helper.a(new int[]{R.id.btnCopy});
-                        helper.a(new int[]{R.id.btnShare});
+                        helper.setText(R.id.etResult, (CharSequence) item.text);
+                        helper.addOnClickListener(new int[]{R.id.btnCopy});
+                        helper.addOnClickListener(new int[]{R.id.btnShare});
                         break;
                 }
             }
         };
-        adapter.j_3 = new c_2.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.btnCopy) {
                     // Only type 2 rows register btnCopy and btnShare, so the clicked position is
                     // expected to hold a row with text.
-                    String text = (String) ((EmoticonItem) adapter.d(position)).text;
+                    String text = (String) ((EmoticonItem) adapter.getItem(position)).text;
                     ShareUtils.copyToClipboard(EmoticonsActivity.this, text, onCopySuccess, onCopyFailure);
                 } else if (view.getId() == R.id.btnShare) {
-                    String text = (String) ((EmoticonItem) adapter.d(position)).text;
+                    String text = (String) ((EmoticonItem) adapter.getItem(position)).text;
                     // Share failures reuse the copy-failure callback.
                     ShareUtils.shareTextWithLink(EmoticonsActivity.this, text, onCopyFailure);
                 }
             }
-        };
+        });
 
-        adapter.l = true;
+        adapter.openLoadAnimation();
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(
+                this,
                 1,
                 false
         ));
@@ -164,7 +159,7 @@ public class EmoticonsActivity extends BaseActivity {
         decorationBuilder.b = R.drawable.divider;
         decorationBuilder.c = true;
         decorationBuilder.e = true;
-        recyclerView.a(new f.e.a.b_2(decorationBuilder, null));
+        recyclerView.addItemDecoration(new f.e.a.b_2(decorationBuilder, null));
 
     }
 

@@ -89,7 +89,7 @@ public class RandomTextActivity_ViewBinding implements Unbinder {
       @Override
       public void a(View p0) {
         ShareUtils.copyToClipboard(target, target.etResult.getText().toString(),
-            target.clipboardManager, target.copyToast);
+            target.onCopySuccess, target.onCopyFailure);
       }
     });
     view = c_2.a(source, R.id.btnShare, "field 'btnShare' and method 'btnShareOnClick'");
@@ -98,7 +98,7 @@ public class RandomTextActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b_2() {
       @Override
       public void a(View p0) {
-        target.shareText(target.etResult.getText().toString());
+        target.shareTextSafely(target.etResult.getText().toString());
       }
     });
     target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);

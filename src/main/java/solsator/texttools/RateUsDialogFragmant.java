@@ -14,16 +14,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import d.k.d.l;
+import androidx.fragment.app.DialogFragment;
 
-public class RateUsDialogFragmant extends l {
+public class RateUsDialogFragmant extends DialogFragment {
   @BindView(R.id.btnRate)
   public Button btnRate;
   public Unbinder unbinder;
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Window window = k0.getWindow();
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Window window = getDialog().getWindow();
     if (window != null) window.requestFeature(Window.FEATURE_NO_TITLE);
     View root = inflater.inflate(R.layout.dialog_rate_us, container, false);
     unbinder = ButterKnife.bind(this, root);
@@ -38,18 +38,18 @@ public class RateUsDialogFragmant extends l {
       App.userRated = true;
       // apply() runs before the intent is launched, so the flag is kept even if launching fails.
       App.editor.putBoolean("text_tools_user_rated", true).apply();
-      a(false, false);
-      a(new Intent(Intent.ACTION_VIEW, Uri.parse(a(R.string.app_market_link))));
+      dismiss();
+      startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.app_market_link))));
     } else {
-      a(false, false);
+      dismiss();
     }
-    h().finish();
+    getActivity().finish();
   }
 
   @Override
-  public void E() {
-    super.E();
-    // unbinder stays null if a() never inflated the view, hence the check.
+  public void onDestroyView() {
+    super.onDestroyView();
+    // unbinder stays null if onCreateView never inflated the view, hence the check.
     if (unbinder != null) unbinder.unbind();
   }
 }

@@ -39,13 +39,13 @@ public class RepeatTextActivity extends BaseActivity {
 
   /**
    * Back first collapses an expanded result sheet. Only when the sheet is not expanded does it
-   * fall through to h_4.a().
+   * fall through to the default back handling.
    */
   @Override
   public void onBackPressed() {
-    if (bottomSheetBehavior.z == BottomSheetBehavior.STATE_EXPANDED)
-      bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
-    else h_4.a();
+    if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED)
+      bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+    else getOnBackPressedDispatcher().onBackPressed();
   }
 
   /**
@@ -84,11 +84,11 @@ public class RepeatTextActivity extends BaseActivity {
     // Places the cursor after the prefilled text.
     etInput.setSelection(etInput.getText().length());
     bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
-    bottomSheetBehavior.a(new BottomSheetBehavior.BottomSheetCallback() {
+    bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
       @Override
       public void onStateChanged(View bottomSheet, int newState) {
         // Clear the result once the sheet is collapsed
-        if (bottomSheetBehavior.z == BottomSheetBehavior.STATE_COLLAPSED)
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED)
           etResult.setText(null);
       }
 

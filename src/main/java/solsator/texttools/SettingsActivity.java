@@ -3,15 +3,14 @@ package solsator.texttools;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.exit.BaseActivity;
 import app.exit.SettingsFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
-import d.k.d.c0;
-import d.k.d.k0;
 
 public class SettingsActivity extends BaseActivity {
 
@@ -28,10 +27,10 @@ public class SettingsActivity extends BaseActivity {
     // fragment, so adding it again would stack a second copy.
     if (savedInstanceState == null) {
       // Add the settings fragment to the container and commit
-      c0 fragmentManager = j();
-      k0 transaction = new d.k.d.a(fragmentManager);
-      transaction.a(R.id.container, new SettingsFragment(), null, 1);
-      transaction.a();
+      FragmentManager fragmentManager = getSupportFragmentManager();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.add(R.id.container, new SettingsFragment());
+      transaction.commit();
     }
   }
 

@@ -4,11 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,12 +22,8 @@ import app.exit.ShareUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import d.b.p.f_2;
-import d.b.q.r0;
-import d.s.d.l;
-
-import f.c.a.c.a.c_2;
-import f.c.a.c.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -95,27 +94,27 @@ public class TextDecorationsActivity extends BaseActivity {
                                     .length());
         adapter = new DecorationAdapter(NullChecks.decorateAll(etInput.getText()
                                                                       .toString()));
-        adapter.l = true;
-        adapter.j_3 = new c_2.b_2() {
+        adapter.openLoadAnimation();
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The button ids checked here are the ones listed in DecorationAdapter's binding
                 // method.
                 if (view.getId() == R.id.btnCopy) {
-                    ShareUtils.copyToClipboard(TextDecorationsActivity.this, (String) adapter.d(position), onCopySuccess,
+                    ShareUtils.copyToClipboard(TextDecorationsActivity.this, (String) adapter.getItem(position), onCopySuccess,
                                                onCopyFailure);
                 }
                 else if (view.getId() == R.id.btnShare) {
-                    shareTextSafely((String) adapter.d(position));
+                    shareTextSafely((String) adapter.getItem(position));
                 }
                 else if (view.getId() == R.id.btnMore) {
                     // Captured as final so the menu listener below can use it after this click
                     // returns.
-                    final String decoration = (String) adapter.d(position);
-                    r0 popup = new r0(TextDecorationsActivity.this, view);
-                    f_2 inflater = new f_2(popup.a_4);
-                    inflater.inflate(R.menu.options_decorations, popup.b);
-                    popup.d_4 = new r0.b_2() {
+                    final String decoration = (String) adapter.getItem(position);
+                    PopupMenu popup = new PopupMenu(TextDecorationsActivity.this, view);
+                    MenuInflater inflater = popup.getMenuInflater();
+                    inflater.inflate(R.menu.options_decorations, popup.getMenu());
+                    popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         public boolean onMenuItemClick(MenuItem item) {
                             if (item.getItemId() == R.id.style) {
                                 TextStylesActivity.start(TextDecorationsActivity.this, decoration);
@@ -131,17 +130,15 @@ public class TextDecorationsActivity extends BaseActivity {
                             finish();
                             return true;
                         }
-                    };
+                    });
                     // show the popup anchored to the clicked button
-                    if (!popup.c.d()) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
+                    popup.show();
                 }
             }
-        };
+        });
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        recyclerView.a(new l(this, LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
     @Override
@@ -152,18 +149,18 @@ public class TextDecorationsActivity extends BaseActivity {
     /**
      * Each item is a decorated string shown in an item_text_effect row.
      */
-    public static class DecorationAdapter extends c_2 {
+    public static class DecorationAdapter extends BaseQuickAdapter {
 
         public DecorationAdapter(List<String> data) {
             super(R.layout.item_text_effect, data);
         }
 
         @Override
-        public void a(e_2 helper, Object item) {
-            helper.a(R.id.etResult, (String) item);
-            helper.a(new int[] { R.id.btnCopy });
-            helper.a(new int[] { R.id.btnShare });
-            helper.a(new int[] { R.id.btnMore });
+        public void convert(BaseViewHolder helper, Object item) {
+            helper.setText(R.id.etResult, (String) item);
+            helper.addOnClickListener(new int[] { R.id.btnCopy });
+            helper.addOnClickListener(new int[] { R.id.btnShare });
+            helper.addOnClickListener(new int[] { R.id.btnMore });
         }
     }
 }

@@ -51,14 +51,14 @@ public class TextDecorationsActivity_ViewBinding implements Unbinder {
           // replace the adapter's data and refresh the list
           TextDecorationsActivity.DecorationAdapter adapter = target.adapter;
           ArrayList<String> list = NullChecks.decorateAll(target.etInput.getText().toString());
-          List<String> data = adapter.u;
+          List<String> data = adapter.getData();
           // If the result were the adapter's own list, clear() would empty it before addAll copied
           // it, leaving no rows.
           if (list != data) {
             data.clear();
-            adapter.u.addAll(list);
+            adapter.getData().addAll(list);
           }
-          adapter.a_4.b();
+          adapter.notifyDataSetChanged();
         }
       }
     });

@@ -52,14 +52,14 @@ public class TextStylesActivity_ViewBinding implements Unbinder {
           // replace the adapter's data and refresh the list
           TextStylesActivity.StyleAdapter adapter = target.adapter;
           ArrayList<TextStyle> list = NullChecks.generateStyles(target.etInput.getText().toString());
-          List<TextStyle> data = adapter.u;
+          List<TextStyle> data = adapter.getData();
           // If the result were the adapter's own list, clear() would empty it before addAll copied
           // it, leaving no rows.
           if (list != data) {
             data.clear();
-            adapter.u.addAll(list);
+            adapter.getData().addAll(list);
           }
-          adapter.a_4.b();
+          adapter.notifyDataSetChanged();
         }
       }
     });

@@ -31,7 +31,7 @@ public class GridRecyclerView extends RecyclerView {
      */
     @Override
     public void attachLayoutAnimationParameters(View view, ViewGroup.LayoutParams layoutParams, int index, int count) {
-        RecyclerView.m layoutManager = getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getLayoutManager();
         if (getAdapter() == null || !(layoutManager instanceof GridLayoutManager)) {
             super.attachLayoutAnimationParameters(view, layoutParams, index, count);
             return;
@@ -45,7 +45,7 @@ public class GridRecyclerView extends RecyclerView {
         }
         animationParameters.count = count;
         animationParameters.index = index;
-        int columns = ((GridLayoutManager) layoutManager).I;
+        int columns = ((GridLayoutManager) layoutManager).getSpanCount();
         animationParameters.columnsCount = columns;
         // Integer division: 10 items in 3 columns give 3 rows.
         animationParameters.rowsCount = count / columns;

@@ -1,0 +1,23 @@
+package app.exit;
+
+import solsator.texttools.RandomTextActivity;
+
+/**
+ * On success, shows the built text, hides progress, then expands the bottom sheet (state 3).
+ */
+public class RandomSetResultCallback implements h.a.h.a {
+
+  public final RandomTextActivity activity;
+
+  public RandomSetResultCallback(RandomTextActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(Object result) {
+    activity.etResult.setText((String) result);
+    activity.dismissProgress();
+    activity.bottomSheetBehavior.setState(3);
+  }
+
+}

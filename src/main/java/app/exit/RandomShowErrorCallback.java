@@ -1,0 +1,21 @@
+package app.exit;
+
+import solsator.texttools.RandomTextActivity;
+
+public class RandomShowErrorCallback implements h.a.h.a {
+
+  public final RandomTextActivity activity;
+
+  public RandomShowErrorCallback(RandomTextActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(Object t) {
+    final Throwable th = (Throwable) t;
+    activity.dismissProgress();
+    // Shows the throwable's message, such as the size-limit text thrown by the tasks.
+    activity.showSnackbar(th.getMessage(), -1);
+  }
+
+}
