@@ -7,9 +7,11 @@ import static solsator.texttools.Ui.*;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.view.View;
 import androidx.preference.EditTextPreference;
 import androidx.preference.PreferenceGroupAdapter;
 import androidx.preference.SwitchPreference;
+import app.exit.IconPreferenceAdapter;
 import app.exit.SettingsFragment;
 import app.exit.ShareUtils;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -36,6 +38,9 @@ public class SettingsTest {
         for (int i = 0; i < list.getItemCount(); i++) titles.add(list.getItem(i).getTitle().toString());
         assertEquals(Arrays.asList("General", "Default text", "Default count", "Add app link when copying",
                 "Add app link when sharing", "Daily alerts", "Dark mode", "About", "Share app", "Send feedback"), titles);
+        assertTrue(list instanceof IconPreferenceAdapter);
+        layout(f.getListView());
+        assertEquals(View.VISIBLE, row(f.getListView(), 1).findViewById(R.id.icon_frame).getVisibility());
 
         ((EditTextPreference) f.findPreference(s.getString(R.string.pref_default_text))).setText("Hello");
         ((EditTextPreference) f.findPreference(s.getString(R.string.pref_default_size))).setText("7");
