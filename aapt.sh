@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources): unzips the AARs that maven-dependency-plugin copied to target/aars,
 # puts their classes into target/classes, and links the app's and the AARs' resources with aapt into
-# target/generated-sources/r (R for the app and each library package) and target/resources.ap_.
+# target/generated-sources/r (R for the app and each library package) and target/resources.ap_ (with src/main/assets).
 set -euo pipefail
 cd "$(dirname "$0")"
 out=target
@@ -32,6 +32,7 @@ aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk \
   -S src/main/res "${res_args[@]}" \
+  -A src/main/assets \
   -J "$out/generated-sources/r" \
   --extra-packages "$extra" \
   -F "$out/resources.ap_"

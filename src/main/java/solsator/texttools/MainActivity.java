@@ -1,11 +1,14 @@
 package solsator.texttools;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -48,14 +51,17 @@ public class MainActivity extends BaseActivity {
         billingManager = new ViewModelProvider(this).get(BillingManager.class);
         billingManager.billingClient = new f.a.a.a.d_2(getApplicationContext(), billingManager);
         billingManager.billingClient.a(new BillingSetupListener(billingManager));
-        billingManager.purchaseAcknowledged.observe(this, sku -> {
+        // An acknowledged purchase and an already-owned one (the billing message) both remove ads.
+        Observer<String> applyPurchase = sku -> {
             if (SKU_REMOVE_ADS.equals(sku)) {
                 App.userPaid = true;
                 App.editor.putBoolean("text_tools_user_paid", true).apply();
                 AdsConfig.setAdsRemoved(true);
                 showMenu();
             }
-        });
+        };
+        billingManager.purchaseAcknowledged.observe(this, applyPurchase);
+        billingManager.message.observe(this, applyPurchase);
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         showMenu();
@@ -130,15 +136,21 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Each entry shows its icon glyph above its title.
+     * Each entry shows its icon glyph, in the Font Awesome font from the assets, above its title.
      */
     public static class MenuAdapter extends BaseQuickAdapter<MenuEntry, BaseViewHolder> {
+        static Typeface iconFont;
+
         public MenuAdapter(List<MenuEntry> data) {
             super(R.layout.item_menu, data);
         }
 
         @Override
         public void convert(BaseViewHolder helper, MenuEntry item) {
+            if (iconFont == null) {
+                iconFont = Typeface.createFromAsset(helper.itemView.getContext().getAssets(), "fonts/fontawesome-webfont.ttf");
+            }
+            ((TextView) helper.getView(R.id.tvIcon)).setTypeface(iconFont);
             helper.setText(R.id.tvIcon, item.icon);
             helper.setText(R.id.tvTitle, item.title);
             helper.itemView.setEnabled(item.enabled);

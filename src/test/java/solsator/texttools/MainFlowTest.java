@@ -81,7 +81,7 @@ public class MainFlowTest {
     }
 
     @Test
-    public void buyPremium() {
+    public void buyPremium() throws Exception {
         MainActivity a = Robolectric.setupActivity(MainActivity.class);
         buy(a);
         assertFalse(App.userPaid);
@@ -91,6 +91,16 @@ public class MainFlowTest {
         poll(() -> App.userPaid);
         assertTrue(AdsConfig.adsRemoved);
         assertTrue(App.preferences.getBoolean("text_tools_user_paid", false));
+        assertEquals(MENU.subList(0, 7), menu(a));
+
+        // billing answers ITEM_ALREADY_OWNED (7) to a user who owns it already
+        App.userPaid = false;
+        a = Robolectric.setupActivity(MainActivity.class);
+        f.a.a.a.g_2.a owned = f.a.a.a.g_2.a();
+        owned.a = 7;
+        a.billingManager.a(owned.a(), Arrays.asList(new f.a.a.a.j_2("{\"productId\":\"texttools.remove_ads\"}")));
+        idle();
+        assertTrue(App.userPaid);
         assertEquals(MENU.subList(0, 7), menu(a));
     }
 
