@@ -51,6 +51,13 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
+    /** Cancels a pending load callback and drops the loaded ad and its listener. */
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        loaded = false;
+        listener = null;
+    }
+
     public static final class InterstitialAdLoadConfigBuilder {
         private InterstitialAdListener listener;
 

@@ -24,8 +24,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.button.MaterialButton
 
-import kotlinx.android.synthetic.main.dialog_exit.*
-
 import org.json.JSONObject
 
 class ExitDialog: DialogFragment() {
@@ -95,10 +93,10 @@ class ExitDialog: DialogFragment() {
             // last item and then jumps back to the first after 10000 ms (10 s).
             view.findViewById<RecyclerView>(R.id.rvMoreApps).post(Runnable {
                 if (datas.size > 3) {
-                    rvMoreApps.setItemAnimator(null)
-                    rvMoreApps.smoothScrollToPosition(datas.size - 1)
-                    rvMoreApps.postDelayed({
-                        (rvMoreApps.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+                    this@layout.setItemAnimator(null)
+                    this@layout.smoothScrollToPosition(datas.size - 1)
+                    this@layout.postDelayed({
+                        (this@layout.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                             0,
                             0
                         )

@@ -36,7 +36,7 @@ public class RandomTextTask implements Callable {
     boolean addNewline = activity.cbNewLine.isChecked();
     // Newlines go only between items, so n items add n-1 separators. For example, 5 items with
     // newlines count as 9.
-    int totalSize = addNewline ? (length + (length - 1)) : length;
+    long totalSize = addNewline ? ((long) length + (length - 1)) : length;
     final int maxSize = activity.emailMaxLength;
     // The limit is checked before anything is built, so oversized text is never assembled.
     if (!(totalSize <= maxSize))

@@ -21,9 +21,9 @@ public class RepeatTextTask implements Callable {
     boolean addNewline = activity.cbNewLine.isChecked();
     // The message repeats once per count, with newlines only between copies. For example, "ab"
     // three times is 6 chars, or 8 with newlines.
-    int totalSize = addNewline
-        ? ((msg.length() * length) + (length - 1))
-        : (msg.length() * length);
+    long totalSize = addNewline
+        ? (((long) msg.length() * length) + (length - 1))
+        : ((long) msg.length() * length);
     final int maxSize = activity.emailMaxLength;
     if (!(totalSize <= maxSize)) {
       throw new Exception(activity.getString(R.string.err_size_exceeded));

@@ -67,8 +67,8 @@ public class BlankTextActivity extends BaseActivity {
                         boolean isNewLineChecked = cbNewLine.isChecked();
                         // Line breaks only go between units. For example, 5 with new lines gives 5
                         // spaces plus 4 breaks, which is 9 characters.
-                        int totalCount = isNewLineChecked
-                                ? repeatCount + repeatCount - 1
+                        long totalCount = isNewLineChecked
+                                ? (long) repeatCount + repeatCount - 1
                                 : repeatCount;
                         // The size is checked before anything is built, so an oversized request
                         // fails with err_size_exceeded.

@@ -6,6 +6,7 @@ import static solsator.texttools.Ui.*;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.core.AdsConfig;
 import app.exit.ExitDialog;
 import com.android.billingclient.api.ProxyBillingActivity;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -73,6 +75,16 @@ public class MainFlowTest {
         assertFalse(a.isFinishing());
         v.findViewById(R.id.btnExit).performClick();
         assertTrue(a.isFinishing());
+
+        // more than three apps scroll back to the first 10 s after showing, also once closed
+        App.preferences.edit().putString("KEY_MORE_APPS_JSON", "[" + app("a", "A") + "," + app("b", "B")
+                + "," + app("c", "C") + "," + app("d", "D") + "]").commit();
+        a = Robolectric.setupActivity(MainActivity.class);
+        a.onBackPressed();
+        idle();
+        ((ExitDialog) a.getSupportFragmentManager().findFragmentByTag("exit")).getView().findViewById(R.id.btnCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(a.isFinishing());
     }
 
     static String app(String id, String name) {

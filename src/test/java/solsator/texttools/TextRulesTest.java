@@ -150,13 +150,13 @@ public class TextRulesTest {
         g.setLayoutManager(new GridLayoutManager(g.getContext(), 3));
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(1, 1);
         View v = new View(g.getContext());
-        int[][] want = { {9, 2, 2}, {7, 0, 2}, {6, 2, 1}, {1, 0, 0} };
+        int[][] want = { {9, 2, 3}, {7, 0, 3}, {6, 2, 2}, {1, 0, 1} };
         for (int[] w : want) {
             g.attachLayoutAnimationParameters(v, lp, w[0], 10);
             AnimationParameters p = (AnimationParameters) lp.layoutAnimationParameters;
             assertEquals(Arrays.toString(w), w[1] + "," + w[2], p.column + "," + p.row);
             assertEquals(3, p.columnsCount);
-            assertEquals(3, p.rowsCount);
+            assertEquals(4, p.rowsCount);
             assertEquals(w[0], p.index);
             assertEquals(10, p.count);
         }

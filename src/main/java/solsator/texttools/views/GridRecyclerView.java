@@ -47,11 +47,11 @@ public class GridRecyclerView extends RecyclerView {
         animationParameters.index = index;
         int columns = ((GridLayoutManager) layoutManager).getSpanCount();
         animationParameters.columnsCount = columns;
-        // Integer division: 10 items in 3 columns give 3 rows.
-        animationParameters.rowsCount = count / columns;
+        // Rounded up: 10 items in 3 columns give 4 rows.
+        animationParameters.rowsCount = (count + columns - 1) / columns;
         // Positions are counted back from the last item
         int reversedIndex = (count - 1) - index;
-        // With 10 items in 3 columns, index 9 has reversedIndex 0 and lands in column 2 of row 2.
+        // With 10 items in 3 columns, index 9 has reversedIndex 0 and lands in column 2 of row 3.
         animationParameters.column = (columns - 1) - (reversedIndex % columns);
         animationParameters.row = (animationParameters.rowsCount - 1) - (reversedIndex / columns);
     }

@@ -145,7 +145,10 @@ public final class FacebookInterstitialController implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void stop() {
         // Removing the callbacks ends the refresh loop. Unregistering stops show requests from
-        // reaching a destroyed owner.
+        // reaching a destroyed owner, and destroying the ad releases it.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         if (refreshRunnable != null) {
             handler.removeCallbacks(refreshRunnable);
         }
