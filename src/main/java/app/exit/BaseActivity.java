@@ -77,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Sends an ACTION_SHOW_AD intent on every resume.
-        d.p.a.a.a(this).a(new Intent("ACTION_SHOW_AD"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("ACTION_SHOW_AD"));
     }
 
     @Override

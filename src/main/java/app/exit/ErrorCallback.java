@@ -2,10 +2,12 @@ package app.exit;
 
 import solsator.texttools.MiscTextActivity;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows the Throwable's message in a snackbar. Any other argument type throws.
  */
-public class ErrorCallback implements h.a.h.a {
+public class ErrorCallback implements Consumer {
     public final MiscTextActivity activity;
 
     public ErrorCallback(MiscTextActivity miscTextActivity) {
@@ -13,7 +15,7 @@ public class ErrorCallback implements h.a.h.a {
     }
 
     @Override
-    public void a(Object error) {
+    public void accept(Object error) {
         Throwable th = (Throwable) error;
         this.activity.showSnackbar(th.getMessage(), -1);
     }

@@ -2,15 +2,18 @@ package app.exit;
 
 import solsator.texttools.RepeatTextActivity;
 
-public class ErrorToResultMapper implements h.a.h.b_2 {
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+public class ErrorToResultMapper implements Function {
 
   public ErrorToResultMapper(RepeatTextActivity activity) {
   }
 
   @Override
-  public Object a(Object o) {
-    // The input must be a Throwable. The value from h.a.b_2.a is returned unchanged.
-    return h.a.b_2.a((Throwable) o);
+  public Object apply(Object o) {
+    // The input must be a Throwable. It is passed on unchanged, as a failed Single.
+    return Single.error((Throwable) o);
   }
 
 }

@@ -2,15 +2,18 @@ package app.exit;
 
 import solsator.texttools.MiscTextActivity;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
 /**
- * Wraps the Throwable through h.a.b_2.a. The activity argument is not stored.
+ * Wraps the Throwable in a failed Single. The activity argument is not stored.
  */
-public class ExceptionMapper implements h.a.h.b_2 {
+public class ExceptionMapper implements Function {
     public ExceptionMapper(MiscTextActivity miscTextActivity) {
     }
 
     @Override
-    public Object a(Object error) {
-        return h.a.b_2.a((Throwable) error);
+    public Object apply(Object error) {
+        return Single.error((Throwable) error);
     }
 }

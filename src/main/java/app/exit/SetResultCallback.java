@@ -2,10 +2,12 @@ package app.exit;
 
 import solsator.texttools.RepeatTextActivity;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * On success, shows the built text, hides progress, then expands the bottom sheet (state 3).
  */
-public class SetResultCallback implements h.a.h.a {
+public class SetResultCallback implements Consumer {
 
   public final RepeatTextActivity activity;
 
@@ -14,7 +16,7 @@ public class SetResultCallback implements h.a.h.a {
   }
 
   @Override
-  public void a(Object result) {
+  public void accept(Object result) {
     activity.etResult.setText((String) result);
     activity.dismissProgress();
     activity.bottomSheetBehavior.setState(3);

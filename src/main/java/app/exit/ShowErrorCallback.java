@@ -2,7 +2,9 @@ package app.exit;
 
 import solsator.texttools.RepeatTextActivity;
 
-public class ShowErrorCallback implements h.a.h.a {
+import io.reactivex.functions.Consumer;
+
+public class ShowErrorCallback implements Consumer {
 
   public final RepeatTextActivity activity;
 
@@ -11,7 +13,7 @@ public class ShowErrorCallback implements h.a.h.a {
   }
 
   @Override
-  public void a(Object t) {
+  public void accept(Object t) {
     final Throwable th = (Throwable) t;
     activity.dismissProgress();
     // Shows the throwable's message, such as the size-limit text thrown by the tasks.

@@ -2,11 +2,13 @@ package app.exit;
 
 import solsator.texttools.MiscTextActivity;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Puts the produced text into etResult and then updates the bottom sheet. The result must be a
  * String.
  */
-public class TextResultCallback implements h.a.h.a {
+public class TextResultCallback implements Consumer {
     public final MiscTextActivity activity;
 
     public TextResultCallback(MiscTextActivity miscTextActivity) {
@@ -14,7 +16,7 @@ public class TextResultCallback implements h.a.h.a {
     }
 
     @Override
-    public void a(Object result) {
+    public void accept(Object result) {
         String str = (String) result;
         this.activity.etResult.setText(str);
         this.activity.bottomSheetBehavior.setState(3);

@@ -19,6 +19,12 @@ import butterknife.OnClick;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.concurrent.Callable;
 
 public class BlankTextActivity extends BaseActivity {
@@ -57,7 +63,7 @@ public class BlankTextActivity extends BaseActivity {
 
         ShareUtils.hideKeyboard(this);
 
-        h.a.b_2.a(
+        Single.fromCallable(
                 new Callable() {
                     @Override
                     public Object call() throws Exception {
@@ -87,17 +93,17 @@ public class BlankTextActivity extends BaseActivity {
                         return builder.toString();
                     }
                 })
-                .b(h.a.j.a.a_4)
-                .a(h.a.e.a.a.a())
-                .a(new h.a.h.b_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new Function() {
                     @Override
-                    public Object a(Object o) {
-                        return h.a.b_2.a((Throwable) o);
+                    public Object apply(Object o) {
+                        return Single.error((Throwable) o);
                     }
                 })
-                .a(new h.a.h.a() {
+                .subscribe(new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         String text = (String) o;
                         if (view.getId() == R.id.btnCopy) {
                             ShareUtils.copyToClipboard(
@@ -109,9 +115,9 @@ public class BlankTextActivity extends BaseActivity {
                             shareTextSafely(text);
                         }
                     }
-                }, new h.a.h.a() {
+                }, new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         Throwable error = (Throwable) o;
                         // For the size limit, this shows the err_size_exceeded text.
                         showSnackbar(error.getMessage(), Snackbar.LENGTH_SHORT);

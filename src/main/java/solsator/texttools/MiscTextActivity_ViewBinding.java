@@ -16,9 +16,12 @@ import app.exit.TextResultCallback;
 import app.exit.TextTransformTask;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import e.c.b_2;
-import e.c.c_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds MiscTextActivity's views and click handlers. unbind() may run only once, and a second
@@ -37,12 +40,12 @@ public class MiscTextActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.btnDone, "field 'btnDone' and method 'btnDoneOnClick'");
-    target.btnDone = c_2.a(view, R.id.btnDone, "field 'btnDone'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnDone, "field 'btnDone' and method 'btnDoneOnClick'");
+    target.btnDone = Utils.castView(view, R.id.btnDone, "field 'btnDone'", Button.class);
     btnDoneView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         if (TextUtils.isEmpty(target.etInput.getText().toString())) {
           target.etInput.setError(target.getString(R.string.err_input_empty));
           target.etInput.requestFocus();
@@ -52,37 +55,37 @@ public class MiscTextActivity_ViewBinding implements Unbinder {
         ShareUtils.hideKeyboard(target);
         target.showAd();
         // Transform in the background, deliver the result on the main thread
-        h.a.b_2.a(new TextTransformTask(target))
-            .b(h.a.j.a.a_4)
-            .a(h.a.e.a.a.a())
-            .a(new ExceptionMapper(target))
-            .a(new TextResultCallback(target), new ErrorCallback(target));
+        Single.fromCallable(new TextTransformTask(target))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .onErrorResumeNext(new ExceptionMapper(target))
+            .subscribe(new TextResultCallback(target), new ErrorCallback(target));
       }
     });
-    target.etInput = c_2.b(source, R.id.etInput, "field 'etInput'", EditText.class);
-    target.spOperation = c_2.b(source, R.id.spOperation, "field 'spOperation'", Spinner.class);
-    target.layoutBottomSheet = c_2.b(source, R.id.bottom_sheet, "field 'layoutBottomSheet'", RelativeLayout.class);
-    target.etResult = c_2.b(source, R.id.etResult, "field 'etResult'", EditText.class);
-    view = c_2.a(source, R.id.btnCopy, "field 'btnCopy' and method 'btnCopyOnClick'");
-    c_2.a(view, R.id.btnCopy, "field 'btnCopy'", Button.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.etInput, "field 'etInput'", EditText.class);
+    target.spOperation = Utils.findRequiredViewAsType(source, R.id.spOperation, "field 'spOperation'", Spinner.class);
+    target.layoutBottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'layoutBottomSheet'", RelativeLayout.class);
+    target.etResult = Utils.findRequiredViewAsType(source, R.id.etResult, "field 'etResult'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnCopy, "field 'btnCopy' and method 'btnCopyOnClick'");
+    Utils.castView(view, R.id.btnCopy, "field 'btnCopy'", Button.class);
     btnCopyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         ShareUtils.copyToClipboard(target, target.etResult.getText().toString(),
             target.onCopySuccess, target.onCopyFailure);
       }
     });
-    view = c_2.a(source, R.id.btnShare, "field 'btnShare' and method 'btnShareOnClick'");
-    c_2.a(view, R.id.btnShare, "field 'btnShare'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnShare, "field 'btnShare' and method 'btnShareOnClick'");
+    Utils.castView(view, R.id.btnShare, "field 'btnShare'", Button.class);
     btnShareView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.shareTextSafely(target.etResult.getText().toString());
       }
     });
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -17,9 +17,12 @@ import app.exit.RandomTextTask;
 import app.exit.ShareUtils;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import e.c.b_2;
-import e.c.c_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds RandomTextActivity's views and click handlers. unbind() may run only once, and a second
@@ -38,12 +41,12 @@ public class RandomTextActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.btnDone, "field 'btnDone' and method 'btnDoneOnClick'");
-    target.btnDone = c_2.a(view, R.id.btnDone, "field 'btnDone'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnDone, "field 'btnDone' and method 'btnDoneOnClick'");
+    target.btnDone = Utils.castView(view, R.id.btnDone, "field 'btnDone'", Button.class);
     btnDoneView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         boolean valid;
         // A blank or whitespace-only repeat count marks the field, moves focus to it and starts no
         // task.
@@ -63,45 +66,45 @@ public class RandomTextActivity_ViewBinding implements Unbinder {
           target.showAd();
           target.progressDialog = ShareUtils.showProgressDialog(target);
           // Generate in the background, deliver the result on the main thread
-          h.a.b_2.a(new RandomTextTask(target))
-              .b(h.a.j.a.a_4)
-              .a(h.a.e.a.a.a())
-              .a(new RandomErrorToResultMapper(target))
-              .a(new RandomSetResultCallback(target), new RandomShowErrorCallback(target));
+          Single.fromCallable(new RandomTextTask(target))
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .onErrorResumeNext(new RandomErrorToResultMapper(target))
+              .subscribe(new RandomSetResultCallback(target), new RandomShowErrorCallback(target));
         }
       }
     });
     // These fields are bound after the btnDone listener is set. That listener reads them only on
     // click, after the constructor has finished.
-    target.etRepeat = c_2.b(source, R.id.etRepeat, "field 'etRepeat'", EditText.class);
-    target.cbNewLine = c_2.b(source, R.id.cbNewLine, "field 'cbNewLine'", CheckBox.class);
-    target.rbEmojis = c_2.b(source, R.id.rbEmojis, "field 'rbEmojis'", RadioButton.class);
-    target.rbAlphanumeric = c_2.b(source, R.id.rbAlphanumeric, "field 'rbAlphanumeric'", RadioButton.class);
-    target.rbAlphabets = c_2.b(source, R.id.rbAlphabets, "field 'rbAlphabets'", RadioButton.class);
-    target.rbNumeric = c_2.b(source, R.id.rbNumeric, "field 'rbNumeric'", RadioButton.class);
-    target.layoutBottomSheet = c_2.b(source, R.id.bottom_sheet, "field 'layoutBottomSheet'", RelativeLayout.class);
-    target.etResult = c_2.b(source, R.id.etResult, "field 'etResult'", EditText.class);
-    view = c_2.a(source, R.id.btnCopy, "field 'btnCopy' and method 'btnCopyOnClick'");
+    target.etRepeat = Utils.findRequiredViewAsType(source, R.id.etRepeat, "field 'etRepeat'", EditText.class);
+    target.cbNewLine = Utils.findRequiredViewAsType(source, R.id.cbNewLine, "field 'cbNewLine'", CheckBox.class);
+    target.rbEmojis = Utils.findRequiredViewAsType(source, R.id.rbEmojis, "field 'rbEmojis'", RadioButton.class);
+    target.rbAlphanumeric = Utils.findRequiredViewAsType(source, R.id.rbAlphanumeric, "field 'rbAlphanumeric'", RadioButton.class);
+    target.rbAlphabets = Utils.findRequiredViewAsType(source, R.id.rbAlphabets, "field 'rbAlphabets'", RadioButton.class);
+    target.rbNumeric = Utils.findRequiredViewAsType(source, R.id.rbNumeric, "field 'rbNumeric'", RadioButton.class);
+    target.layoutBottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'layoutBottomSheet'", RelativeLayout.class);
+    target.etResult = Utils.findRequiredViewAsType(source, R.id.etResult, "field 'etResult'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnCopy, "field 'btnCopy' and method 'btnCopyOnClick'");
     // The button is looked up only to check its type. It is not stored on target.
-    c_2.a(view, R.id.btnCopy, "field 'btnCopy'", Button.class);
+    Utils.castView(view, R.id.btnCopy, "field 'btnCopy'", Button.class);
     btnCopyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         ShareUtils.copyToClipboard(target, target.etResult.getText().toString(),
             target.onCopySuccess, target.onCopyFailure);
       }
     });
-    view = c_2.a(source, R.id.btnShare, "field 'btnShare' and method 'btnShareOnClick'");
-    c_2.a(view, R.id.btnShare, "field 'btnShare'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnShare, "field 'btnShare' and method 'btnShareOnClick'");
+    Utils.castView(view, R.id.btnShare, "field 'btnShare'", Button.class);
     btnShareView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.shareTextSafely(target.etResult.getText().toString());
       }
     });
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

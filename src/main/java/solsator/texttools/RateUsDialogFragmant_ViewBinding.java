@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Sends both Rate and Later clicks to onRateLaterClick, which tells them apart by view id.
@@ -22,22 +21,22 @@ public class RateUsDialogFragmant_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.btnRate, "field 'btnRate' and method 'onRateLaterClick'");
-    target.btnRate = c_2.a(view, R.id.btnRate, "field 'btnRate'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnRate, "field 'btnRate' and method 'onRateLaterClick'");
+    target.btnRate = Utils.castView(view, R.id.btnRate, "field 'btnRate'", Button.class);
     btnRateView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onRateLaterClick(p0);
       }
     });
-    view = c_2.a(source, R.id.btnLater, "field 'btnLater' and method 'onRateLaterClick'");
+    view = Utils.findRequiredView(source, R.id.btnLater, "field 'btnLater' and method 'onRateLaterClick'");
     // Later is checked for type but not kept, because only btnRate is a field on target.
-    c_2.a(view, R.id.btnLater, "field 'btnLater'", Button.class);
+    Utils.castView(view, R.id.btnLater, "field 'btnLater'", Button.class);
     btnLaterView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onRateLaterClick(p0);
       }
     });

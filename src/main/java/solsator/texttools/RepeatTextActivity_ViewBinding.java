@@ -16,9 +16,12 @@ import app.exit.ShowErrorCallback;
 import app.exit.ShareUtils;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import e.c.b_2;
-import e.c.c_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds RepeatTextActivity's views and click handlers. unbind() may run only once, and a second
@@ -37,12 +40,12 @@ public class RepeatTextActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.btnDone, "field 'btnDone' and method 'btnDoneOnClick'");
-    target.btnDone = c_2.a(view, R.id.btnDone, "field 'btnDone'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnDone, "field 'btnDone' and method 'btnDoneOnClick'");
+    target.btnDone = Utils.castView(view, R.id.btnDone, "field 'btnDone'", Button.class);
     btnDoneView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         boolean inputValid;
         // Both fields are checked on every click so each one shows its own error. If both are
         // blank, focus ends on etRepeat because it is requested last.
@@ -68,41 +71,41 @@ public class RepeatTextActivity_ViewBinding implements Unbinder {
           target.showAd();
           target.progressDialog = ShareUtils.showProgressDialog(target);
           // Build the text in the background, deliver the result on the main thread
-          h.a.b_2.a(new RepeatTextTask(target))
-              .b(h.a.j.a.a_4)
-              .a(h.a.e.a.a.a())
-              .a(new ErrorToResultMapper(target))
-              .a(new SetResultCallback(target), new ShowErrorCallback(target));
+          Single.fromCallable(new RepeatTextTask(target))
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .onErrorResumeNext(new ErrorToResultMapper(target))
+              .subscribe(new SetResultCallback(target), new ShowErrorCallback(target));
         }
       }
     });
     // These fields are bound after the btnDone listener, which reads them only at click time.
-    target.etInput = c_2.b(source, R.id.etInput, "field 'etInput'", EditText.class);
-    target.etRepeat = c_2.b(source, R.id.etRepeat, "field 'etRepeat'", EditText.class);
-    target.cbNewLine = c_2.b(source, R.id.cbNewLine, "field 'cbNewLine'", CheckBox.class);
-    target.layoutBottomSheet = c_2.b(source, R.id.bottom_sheet, "field 'layoutBottomSheet'", RelativeLayout.class);
-    target.etResult = c_2.b(source, R.id.etResult, "field 'etResult'", EditText.class);
-    view = c_2.a(source, R.id.btnCopy, "field 'btnCopy' and method 'btnCopyOnClick'");
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.etInput, "field 'etInput'", EditText.class);
+    target.etRepeat = Utils.findRequiredViewAsType(source, R.id.etRepeat, "field 'etRepeat'", EditText.class);
+    target.cbNewLine = Utils.findRequiredViewAsType(source, R.id.cbNewLine, "field 'cbNewLine'", CheckBox.class);
+    target.layoutBottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'layoutBottomSheet'", RelativeLayout.class);
+    target.etResult = Utils.findRequiredViewAsType(source, R.id.etResult, "field 'etResult'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnCopy, "field 'btnCopy' and method 'btnCopyOnClick'");
     // Looked up only to check the type. It is not stored on target.
-    c_2.a(view, R.id.btnCopy, "field 'btnCopy'", Button.class);
+    Utils.castView(view, R.id.btnCopy, "field 'btnCopy'", Button.class);
     btnCopyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         ShareUtils.copyToClipboard(target, target.etResult.getText().toString(),
             target.onCopySuccess, target.onCopyFailure);
       }
     });
-    view = c_2.a(source, R.id.btnShare, "field 'btnShare' and method 'btnShareOnClick'");
-    c_2.a(view, R.id.btnShare, "field 'btnShare'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnShare, "field 'btnShare' and method 'btnShareOnClick'");
+    Utils.castView(view, R.id.btnShare, "field 'btnShare'", Button.class);
     btnShareView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.shareTextSafely(target.etResult.getText().toString());
       }
     });
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

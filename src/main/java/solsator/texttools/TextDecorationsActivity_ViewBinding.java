@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.exit.NullChecks;
 
 import butterknife.Unbinder;
-
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +29,13 @@ public class TextDecorationsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.etInput = c_2.b(source, R.id.etInput, "field 'etInput'", EditText.class);
-    view = c_2.a(source, R.id.btnDecorate, "field 'btnDecorate' and method 'btnDecorateOnClick'");
-    Button button = c_2.a(view, R.id.btnDecorate, "field 'btnDecorate'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.etInput, "field 'etInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnDecorate, "field 'btnDecorate' and method 'btnDecorateOnClick'");
+    Button button = Utils.castView(view, R.id.btnDecorate, "field 'btnDecorate'", Button.class);
     btnDecorateView = view;
-    view.setOnClickListener(new b_2() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         boolean valid;
         // Empty input shows an error and focuses the field; the list keeps its previous contents.
         if (TextUtils.isEmpty(target.etInput.getText().toString())) {
@@ -62,7 +61,7 @@ public class TextDecorationsActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

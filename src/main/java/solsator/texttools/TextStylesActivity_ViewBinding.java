@@ -12,9 +12,8 @@ import app.exit.NullChecks;
 import app.exit.model.TextStyle;
 
 import butterknife.Unbinder;
-
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +30,13 @@ public class TextStylesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.etInput = c_2.b(source, R.id.etInput, "field 'etInput'", EditText.class);
-    view = c_2.a(source, R.id.btnGenerate, "field 'btnGenerate' and method 'btnGenerateOnClick'");
-    Button button = c_2.a(view, R.id.btnGenerate, "field 'btnGenerate'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.etInput, "field 'etInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnGenerate, "field 'btnGenerate' and method 'btnGenerateOnClick'");
+    Button button = Utils.castView(view, R.id.btnGenerate, "field 'btnGenerate'", Button.class);
     btnGenerateView = view;
-    view.setOnClickListener(new b_2() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         boolean valid;
         // Empty input shows an error and focuses the field; the list keeps its previous contents.
         if (TextUtils.isEmpty(target.etInput.getText().toString())) {
@@ -63,7 +62,7 @@ public class TextStylesActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override
