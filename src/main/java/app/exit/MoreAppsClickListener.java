@@ -23,7 +23,7 @@ public final class MoreAppsClickListener implements BaseQuickAdapter.OnItemClick
         // Position -1 is ignored.
         if (i2 != -1) {
             String url = "https://play.google.com/store/apps/details?id=" + this.dataSource.getData().get(i2).optString("id");
-            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
     }
 }

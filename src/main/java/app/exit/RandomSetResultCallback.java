@@ -2,10 +2,12 @@ package app.exit;
 
 import solsator.texttools.RandomTextActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * On success, shows the built text, hides progress, then expands the bottom sheet (state 3).
+ * On success, shows the built text, hides progress, then expands the bottom sheet.
  */
 public class RandomSetResultCallback implements Consumer {
 
@@ -19,7 +21,7 @@ public class RandomSetResultCallback implements Consumer {
   public void accept(Object result) {
     activity.etResult.setText((String) result);
     activity.dismissProgress();
-    activity.bottomSheetBehavior.setState(3);
+    activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
   }
 
 }

@@ -2,6 +2,8 @@ package app.exit;
 
 import solsator.texttools.MiscTextActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -19,6 +21,6 @@ public class TextResultCallback implements Consumer {
     public void accept(Object result) {
         String str = (String) result;
         this.activity.etResult.setText(str);
-        this.activity.bottomSheetBehavior.setState(3);
+        this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.exit.BaseActivity;
-import app.exit.CharacterVariants;
+import app.exit.EmoticonCategories;
 import app.exit.ShareUtils;
 import app.exit.model.EmoticonItem;
 
@@ -94,9 +94,9 @@ public class EmoticonsActivity extends BaseActivity {
 
         setupToolbar(toolbar, "Emoticons", true);
 
-        // A fresh CharacterVariants is built on every onCreate and replaces the shared
+        // A fresh EmoticonCategories is built on every onCreate and replaces the shared
         // StaticData.emoticons.
-        StaticData.emoticons = new CharacterVariants();
+        StaticData.emoticons = new EmoticonCategories();
 
         List<EmoticonItem> items = new ArrayList<>();
 
@@ -125,9 +125,9 @@ public class EmoticonsActivity extends BaseActivity {
                         helper.setText(R.id.tvSection, item.header);
                         break;
                     case 2:
-                        helper.setText(R.id.etResult, (CharSequence) item.text);
-                        helper.addOnClickListener(new int[]{R.id.btnCopy});
-                        helper.addOnClickListener(new int[]{R.id.btnShare});
+                        helper.setText(R.id.etResult, item.text);
+                        helper.addOnClickListener(R.id.btnCopy);
+                        helper.addOnClickListener(R.id.btnShare);
                         break;
                 }
             }
@@ -138,10 +138,10 @@ public class EmoticonsActivity extends BaseActivity {
                 if (view.getId() == R.id.btnCopy) {
                     // Only type 2 rows register btnCopy and btnShare, so the clicked position is
                     // expected to hold a row with text.
-                    String text = (String) ((EmoticonItem) adapter.getItem(position)).text;
+                    String text = ((EmoticonItem) adapter.getItem(position)).text;
                     ShareUtils.copyToClipboard(EmoticonsActivity.this, text, onCopySuccess, onCopyFailure);
                 } else if (view.getId() == R.id.btnShare) {
-                    String text = (String) ((EmoticonItem) adapter.getItem(position)).text;
+                    String text = ((EmoticonItem) adapter.getItem(position)).text;
                     // Share failures reuse the copy-failure callback.
                     ShareUtils.shareTextWithLink(EmoticonsActivity.this, text, onCopyFailure);
                 }

@@ -158,9 +158,9 @@ public class TextDecorationsActivity extends BaseActivity {
         @Override
         public void convert(BaseViewHolder helper, Object item) {
             helper.setText(R.id.etResult, (String) item);
-            helper.addOnClickListener(new int[] { R.id.btnCopy });
-            helper.addOnClickListener(new int[] { R.id.btnShare });
-            helper.addOnClickListener(new int[] { R.id.btnMore });
+            helper.addOnClickListener(R.id.btnCopy);
+            helper.addOnClickListener(R.id.btnShare);
+            helper.addOnClickListener(R.id.btnMore);
         }
     }
 }

@@ -32,7 +32,7 @@ public class TextDecorationsActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.etInput = Utils.findRequiredViewAsType(source, R.id.etInput, "field 'etInput'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnDecorate, "field 'btnDecorate' and method 'btnDecorateOnClick'");
-    Button button = Utils.castView(view, R.id.btnDecorate, "field 'btnDecorate'", Button.class);
+    Utils.castView(view, R.id.btnDecorate, "field 'btnDecorate'", Button.class);
     btnDecorateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View v) {

@@ -33,7 +33,7 @@ public class TextStylesActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.etInput = Utils.findRequiredViewAsType(source, R.id.etInput, "field 'etInput'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnGenerate, "field 'btnGenerate' and method 'btnGenerateOnClick'");
-    Button button = Utils.castView(view, R.id.btnGenerate, "field 'btnGenerate'", Button.class);
+    Utils.castView(view, R.id.btnGenerate, "field 'btnGenerate'", Button.class);
     btnGenerateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View v) {

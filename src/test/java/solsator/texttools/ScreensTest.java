@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import app.exit.CharacterVariants;
+import app.exit.EmoticonCategories;
 import app.exit.NullChecks;
 import app.exit.model.EmoticonItem;
 import app.exit.model.TextStyle;
@@ -134,7 +134,7 @@ public class ScreensTest {
     public void emoticonsListedByCategoryAndCopied() {
         EmoticonsActivity a = open("Emoticons", EmoticonsActivity.class);
         List<String> want = new ArrayList<>(), got = new ArrayList<>();
-        for (Map.Entry<String, String[]> e : new CharacterVariants().entrySet()) {
+        for (Map.Entry<String, String[]> e : new EmoticonCategories().entrySet()) {
             want.add("#" + e.getKey());
             for (String s : e.getValue()) want.add(s);
         }

@@ -1,10 +1,10 @@
 package core.util.data.holder;
 
-import app.exit.CharacterVariants;
+import app.exit.EmoticonCategories;
 
 /**
  * Data shared between screens.
  */
 public class StaticData {
-    public static CharacterVariants emoticons;
+    public static EmoticonCategories emoticons;
 }

@@ -5,8 +5,8 @@ import java.util.LinkedHashMap;
 /**
  * The emoticon categories, in display order: each name with its emoticons.
  */
-public class CharacterVariants extends LinkedHashMap<String, String[]> {
-    public CharacterVariants() {
+public class EmoticonCategories extends LinkedHashMap<String, String[]> {
+    public EmoticonCategories() {
         put("Happy", new String[] { "(^_^)", "(^o^)", "(*^▽^*)", "ヽ(・∀・)ﾉ", "(≧◡≦)", "＼(^o^)／" });
         put("Love", new String[] { "(♥_♥)", "(｡♥‿♥｡)", "(づ￣ ³￣)づ", "(*˘︶˘*).｡.:*♡" });
         put("Sad", new String[] { "(╥_╥)", "(T_T)", "(ಥ﹏ಥ)", "(っ˘̩╭╮˘̩)っ" });
