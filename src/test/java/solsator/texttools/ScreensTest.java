@@ -20,6 +20,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ public class ScreensTest {
 
     static String text(android.view.View row) {
         return ((TextView) row.findViewById(R.id.etResult)).getText().toString();
+    }
+
+    @After
+    public void letSnackbarsTimeOut() {
+        settle();
     }
 
     @Test

@@ -133,6 +133,7 @@ public class TextRulesTest {
             poll(() -> snacks(a).contains(err));
             assertEquals("-", clip());
         }
+        settle();
     }
 
     @Test

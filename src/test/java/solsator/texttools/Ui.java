@@ -36,6 +36,15 @@ final class Ui {
         assertTrue(ok.getAsBoolean());
     }
 
+    /**
+     * Lets a shown snackbar time out. Robolectric drops pending messages between tests, so one left
+     * showing stays current; the next snackbar then waits behind it, held only weakly, and is lost
+     * if garbage is collected meanwhile.
+     */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
     static void click(View v) {
         v.performClick();
         idle();
